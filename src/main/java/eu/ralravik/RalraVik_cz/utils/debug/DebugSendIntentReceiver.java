@@ -1,11 +1,14 @@
 package eu.ralravik.RalraVik_cz.utils.debug;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+
+import dagger.hilt.android.AndroidEntryPoint;
 
 import eu.ralravik.RalraVik_cz.BuildConfig;
 import eu.ralravik.RalraVik_cz.push.PushLoggerFactory;
@@ -26,6 +29,7 @@ import javax.inject.Inject;
 /**
  * Intent receiver - compose an email to be sent with proper logs
  */
+@AndroidEntryPoint(BroadcastReceiver.class)
 public class DebugSendIntentReceiver extends Hilt_DebugSendIntentReceiver {
     @Inject
     PushLogger pushLogger;

@@ -1,0 +1,5 @@
+package eu.ralravik.javalib.dependency.content.value;
+
+public interface Media {
+    String getContentUri();
+}

@@ -1,0 +1,5 @@
+package eu.ralravik.javalib.utils.filesystem;
+
+public interface File {
+    String getName();
+}
