@@ -1,5 +1,6 @@
 package eu.ralravik.RalraVik_cz.utils.debug;
 
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -45,7 +46,7 @@ public class DebugSendIntentReceiver extends Hilt_DebugSendIntentReceiver {
 
     /**
      * Dumps the logcat buffer to a file and sends it by email, with the push log dump in the
-     * message body. On any IO failure it shows a toast instead.
+     * message body. On any IO failure or with no mail app it shows a toast instead.
      */
     private void sendMail(Context context) {
         File logfile;
@@ -94,7 +95,7 @@ public class DebugSendIntentReceiver extends Hilt_DebugSendIntentReceiver {
             email.putExtra(Intent.EXTRA_TEXT, getContentText());
             context.startActivity(email);
 
-        } catch (IOException ignore) {
+        } catch (IOException | ActivityNotFoundException ignore) {
             SharedToast.showText("Error while saving debug!", Toast.LENGTH_LONG);
         } finally { //ensure that IO resources are always closed
             try {
