@@ -38,10 +38,8 @@ public class DebugSendIntentReceiver extends Hilt_DebugSendIntentReceiver {
     private final static String TYPE_MESSAGE_EMAIL = "message/rfc822";
 
     private String getContentText() {
-        StringBuilder res = new StringBuilder()
-                .append("Push log: \n\n").append(PushLoggerFactory.dump(pushLogger));
-
-        return res.toString();
+        return new StringBuilder()
+                .append("Push log: \n\n").append(PushLoggerFactory.dump(pushLogger)).toString();
     }
 
     /**
